@@ -1,0 +1,283 @@
+package com.baidu.ocr.api.activitys;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.b.b.d.b_2;
+import b.a.b.b.d.g;
+import app.ocr.res.c_2;
+import app.ocr.res.d_2;
+import app.ocr.res.e;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class IdCardRecognizeActivity extends BasePermissionActivity {
+
+
+    // 配置项
+    private String idCardSide;
+    private String filePath;
+
+    // 识别结果
+    private String userName;
+    private String gender;
+    private String ethnic;
+    private String birthday;
+    private String address;
+    private String idcardNumber;
+
+    // 视图
+    private ImageView animImage;
+    private TextView idIngText;
+    private TextView checkNetText;
+    private TextView netErrorText;
+    private Button retryButton;
+    private Button returnHomeButton;
+
+    // 动画
+    private ObjectAnimator rotationAnimator;
+
+    /**
+     * Does nothing if no rotation has been started.
+     */
+    private void cancelAnimation() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+            rotationAnimator.end();
+        }
+    }
+
+    /**
+     * Without an intent, nothing is recognized and the fields stay null. filePath must be present,
+     * because new File(null) throws.
+     */
+    private void readIntentExtras() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            return;
+        }
+        idCardSide = intent.getStringExtra("idCardSide");
+        filePath = intent.getStringExtra("filePath");
+
+        recognize(idCardSide, filePath);
+    }
+
+    /**
+     * Must run after setContentView, since the views are looked up in the inflated layout. It also
+     * starts the spinner.
+     */
+    private void bindViews() {
+        animImage = (ImageView) findViewById(c_2.image_anim);
+        idIngText = (TextView) findViewById(c_2.text_id_ing);
+        netErrorText = (TextView) findViewById(c_2.text_net_error);
+        checkNetText = (TextView) findViewById(c_2.text_check_net);
+        retryButton = (Button) findViewById(c_2.btn_retry);
+        returnHomeButton = (Button) findViewById(c_2.btn_return_home);
+
+        startRotation(animImage);
+    }
+
+    /**
+     * Also rerun by onRetry with the same side and path. Both callbacks post to the UI thread
+     * because they change views.
+     */
+    private void recognize(final String idCardSide, final String filePath) {
+        b_2 idCardParams = new b_2();
+        idCardParams.j(new File(filePath));
+        idCardParams.i(idCardSide);
+        idCardParams.h(true);
+
+        b.a.b.b.a_2.h(this).o(idCardParams, new b.a.b.b.b_2<b.a.b.b.d.c_2>() {
+            @Override
+            public void b(b.a.b.b.c.a_2 exception) {
+                final b.a.b.b.c.a_2 error = exception;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (error == null) {
+                            return;
+                        }
+                        // These codes switch to the retry view and report nothing, so the listener
+                        // is kept and onRetry can recognize again.
+                        if (error.b() == 216630 || error.b() == 216634
+                                || error.b() == 282000
+                                || error.b() == 282100
+                                || error.b() == 282102
+                                || error.b() == 282112
+                                || error.b() == 283504) {
+
+                            cancelAnimation();
+                            animImage.setImageResource(e.icon_verify_network);
+                            idIngText.setVisibility(View.GONE);
+                            checkNetText.setVisibility(View.VISIBLE);
+                            netErrorText.setVisibility(View.VISIBLE);
+                            retryButton.setVisibility(View.VISIBLE);
+                            returnHomeButton.setVisibility(View.VISIBLE);
+                            return;
+                        }
+
+                        Map<String, Object> data = new HashMap<>();
+                        // For 216200 and 216633 the message is replaced with fixed re-capture
+                        // text. Every other code passes the error's own message. resultCode is
+                        // always the raw code.
+                        if (error.b() == 216200 || error.b() == 216633) {
+                            data.put("imagePath", filePath);
+                            data.put("resultCode", error.b());
+                            data.put("resultMsg", "身份证信息识别错误，请重新采集");
+                        }else{
+                            data.put("imagePath", filePath);
+                            data.put("resultCode", error.b());
+                            data.put("resultMsg", error.getMessage());
+                        }
+                        b.a.b.a.a_2.a().a.a(error.b(), data);
+
+                        // Each outcome is delivered once. The listener is cleared, then b() is
+                        // called.
+                        b.a.b.a.a_2.a().a = null;
+                        b.a.b.a.c.a_2.b();
+                    }
+                });
+            }
+
+            @Override
+            public void a(b.a.b.b.d.c_2 result) {
+                final b.a.b.b.d.c_2 idCardResult = result;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (idCardResult == null) {
+                            return;
+                        }
+                        Map<String, Object> data = new HashMap<>();
+
+                        // Any status other than "normal" is reported with resultCode -1. A status
+                        // not listed below gives an empty message.
+                        if (!"normal".equals(idCardResult.h())) {
+                            String errType = "";
+                            if ("reversed_side".equals(idCardResult.h())) {
+                                errType = "请采集身份证正面信息";
+                            } else if ("non_idcard".equals(idCardResult.h())
+                                    || "other_type_card".equals(idCardResult.h())
+                                    || "unknown".equals(idCardResult.h())) {
+                                errType = "请采集正确的身份证信息";
+                            } else if ("blurred".equals(idCardResult.h())
+                                    || "over_exposure".equals(idCardResult.h())
+                                    || "over_dark".equals(idCardResult.h())) {
+                                errType = "身份证照片质量低，请重新采集";
+                            } else {
+                                errType = "";
+                            }
+
+                            data.put("imagePath", filePath);
+                            data.put("resultCode", -1);
+                            data.put("resultMsg", errType);
+
+                            b.a.b.a.a_2.a().a.a(-1,data);
+
+                        }else{
+                            // An absent field keeps its earlier value, which is null on the first
+                            // run, and is still put in the map.
+                            g name = idCardResult.i();
+                            g gender = idCardResult.f();
+                            g ethnic = idCardResult.e();
+                            g birthday = idCardResult.d();
+                            g address = idCardResult.c();
+                            g idcard = idCardResult.g();
+
+                            if (name != null) {
+                                userName = name.a();
+                            }
+                            if (gender != null) {
+                                IdCardRecognizeActivity.this.gender = gender.a();
+                            }
+                            if (ethnic != null) {
+                                IdCardRecognizeActivity.this.ethnic = ethnic.a();
+                            }
+                            if (birthday != null) {
+                                IdCardRecognizeActivity.this.birthday = birthday.a();
+                            }
+                            if (address != null) {
+                                IdCardRecognizeActivity.this.address = address.a();
+                            }
+                            if (idcard != null) {
+                                idcardNumber = idcard.a();
+                            }
+                            data.put("resultCode", 0);
+                            data.put("resultMsg", "ocr recog success!");
+                            data.put("userName",  userName);
+                            data.put("idcardNumber", idcardNumber);
+                            data.put("gender", IdCardRecognizeActivity.this.gender);
+                            data.put("ethnic", IdCardRecognizeActivity.this.ethnic);
+                            data.put("birthday", IdCardRecognizeActivity.this.birthday);
+                            data.put("address", IdCardRecognizeActivity.this.address);
+                            data.put("imagePath", filePath);
+                            b.a.b.a.a_2.a().a.a(0, data);
+                        }
+
+                        b.a.b.a.a_2.a().a = null;
+                        b.a.b.a.c.a_2.b();
+                    }
+                });
+            }
+        });
+    }
+
+    private void startRotation(ImageView image) {
+        // One full turn per second, repeating until cancelAnimation.
+        rotationAnimator = ObjectAnimator.ofFloat(image, "rotation", 0, 360);
+        rotationAnimator.setDuration(1000);
+        rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        rotationAnimator.setRepeatMode(ObjectAnimator.RESTART);
+        rotationAnimator.start();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must exist before bindViews, and the views must be bound before
+        // readIntentExtras starts a request whose error path changes them.
+        setContentView(d_2.activity_id_recognize);
+        b.a.b.a.c.a_2.a(this, IdCardRecognizeActivity.class.getName());
+        bindViews();
+        readIntentExtras();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        b.a.b.a.c.a_2.c(IdCardRecognizeActivity.class.getName());
+    }
+
+    /**
+     * Restores the loading state that the network-error branch hid, then repeats the request.
+     */
+    public void onRetry(View v) {
+        animImage.setImageResource(e.icon_loading);
+        idIngText.setVisibility(View.VISIBLE);
+        checkNetText.setVisibility(View.GONE);
+        netErrorText.setVisibility(View.GONE);
+        retryButton.setVisibility(View.GONE);
+        returnHomeButton.setVisibility(View.GONE);
+        startRotation(animImage);
+        recognize(idCardSide, filePath);
+    }
+
+    public void onReturnHome(View v) {
+        finish();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Nothing here restarts the spinner, so after returning to this screen the icon stays
+        // still.
+        cancelAnimation();
+    }
+}
