@@ -1,5 +1,7 @@
 package app.callback;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives a subscription handle, each item, an error and a completion signal.
  */

@@ -56,7 +56,7 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
          switch (v.getId()) {
             case R.id.tv_type_0:
                 type = 0;
-                cardName = context.getResources().getString(R.string.card_type_hongkong_idcard);
+                cardName = context.getResources().getString(R.string.card_type_mainland_idcard);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_1:

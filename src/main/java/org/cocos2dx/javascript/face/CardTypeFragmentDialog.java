@@ -50,7 +50,7 @@ public class CardTypeFragmentDialog extends DialogFragment implements View.OnCli
         switch (v.getId()) {
             case R.id.tv_type_0:
                 type = 0;
-                cardName = getResources().getString(R.string.card_type_hongkong_idcard);
+                cardName = getResources().getString(R.string.card_type_mainland_idcard);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_1:

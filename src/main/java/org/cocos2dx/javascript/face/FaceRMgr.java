@@ -9,10 +9,14 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import face.liveness.c_2;
-import face.liveness.model.a_2;
-import face.liveness.model.b_2;
-import face.liveness.model.g;
+import com.baidu.idl.face.api.manager.FaceVerifyManager;
+import com.baidu.idl.face.api.manager.InitCallback;
+import com.baidu.idl.face.api.manager.VerifyResultCallback;
+
+import face.liveness.LivenessManager;
+import face.liveness.model.LivenessConfig;
+import face.liveness.model.LivenessSetting;
+import face.liveness.model.LivenessType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,11 +76,11 @@ public class FaceRMgr  {
         ConsoleConfigManager.getInstance(context.getApplicationContext()).getConfig();
         // The license result is only logged, so later capture calls do not wait for or depend on
         // it.
-        com.baidu.idl.face.api.h.c_2
-                .d()
-                .e(context,  Config.licenseID, Config.licenseFileName, Config.keyName, new com.baidu.idl.face.api.h.a_2() {
+        FaceVerifyManager
+                .getInstance()
+                .init(context,  Config.licenseID, Config.licenseFileName, Config.keyName, new InitCallback() {
                     @Override
-                    public void a(int resultCode, String resultMsg) {
+                    public void onResult(int resultCode, String resultMsg) {
                         Log.i("init callback", "resultCode:" + resultCode + ",resultMsg:" + resultMsg);
                     }
                 });
@@ -202,9 +206,9 @@ public class FaceRMgr  {
         Map<String, Object> data = new HashMap<>();
         data.put("access_token", Config.access_token);
         data.put("plan_id", consoleConfig.getPlanId()); // 计划ID
-        com.baidu.idl.face.api.h.c_2.d().f(context, data, new com.baidu.idl.face.api.h.b_2() {
+        FaceVerifyManager.getInstance().faceLiveness(context, data, new VerifyResultCallback() {
             @Override
-            public void a(final int resultCode, final Map<String, Object> resultMap) {
+            public void onResult(final int resultCode, final Map<String, Object> resultMap) {
                 // The result handling moves onto the UI thread, where the toast and the JS calls
                 // are made.
                 context.runOnUiThread(new Runnable() {
@@ -245,9 +249,9 @@ public class FaceRMgr  {
         data.put("id_card_number",id_Card);
         data.put("quality_control", consoleConfig.getOnlineImageQuality());
         data.put("liveness_control", consoleConfig.getOnlineLivenessQuality());
-        com.baidu.idl.face.api.h.c_2.d().g(context, data, new com.baidu.idl.face.api.h.b_2() {
+        FaceVerifyManager.getInstance().faceRecognize(context, data, new VerifyResultCallback() {
             @Override
-            public void a(final int resultCode, final Map<String, Object> resultMap) {
+            public void onResult(final int resultCode, final Map<String, Object> resultMap) {
                 Log.i("FileUtil","====onCallback: "+resultCode+"  =="+(String)resultMap.get("resultJson"));
                 context.runOnUiThread(new Runnable() {
                     @Override
@@ -322,43 +326,43 @@ public class FaceRMgr  {
      * 活体检测参数配置
      *
      */
-    private void setFaceLivenessConfig(a_2 faceConfig) {
-        g settingBuilder = null;
+    private void setFaceLivenessConfig(LivenessConfig faceConfig) {
+        LivenessSetting settingBuilder = null;
         try {
             // Type 0 enables color and action liveness with the configured actions and live score.
             // Type 1 enables actions only and also limits the action count. Type 2 turns both off
             // and keeps only the live score. Type 3 enables color only and leaves the builder's
             // own values.
             if (consoleConfig.getFaceLiveType()==0){
-                b_2 livenessType = b_2.COLORLIVENESS;
+                LivenessType livenessType = LivenessType.COLORLIVENESS;
                 faceConfig.setIsOpenColorLive(true);
                 faceConfig.setIsOpenActionLive(true);
-                settingBuilder = faceConfig.b();
-                settingBuilder.a.addAll(consoleConfig.getActions());
-                settingBuilder.c = consoleConfig.getLiveScore();
+                settingBuilder = faceConfig.getLivenessSetting();
+                settingBuilder.livenessTypes.addAll(consoleConfig.getActions());
+                settingBuilder.qualityThreshold = consoleConfig.getLiveScore();
             }else if (consoleConfig.getFaceLiveType()==1){
-                b_2 livenessType = b_2.ACTIONLIVENESS;
+                LivenessType livenessType = LivenessType.ACTIONLIVENESS;
                 faceConfig.setIsOpenColorLive(false);
                 faceConfig.setIsOpenActionLive(true);
-                settingBuilder = faceConfig.b();
-                settingBuilder.a.addAll(consoleConfig.getActions());
-                settingBuilder.b = consoleConfig.getFaceActionNum();
-                settingBuilder.c = consoleConfig.getLiveScore();
+                settingBuilder = faceConfig.getLivenessSetting();
+                settingBuilder.livenessTypes.addAll(consoleConfig.getActions());
+                settingBuilder.attemptLimit = consoleConfig.getFaceActionNum();
+                settingBuilder.qualityThreshold = consoleConfig.getLiveScore();
             }else if (consoleConfig.getFaceLiveType()==2){
-                b_2 livenessType = b_2.SILENTLIVENESS;
+                LivenessType livenessType = LivenessType.SILENTLIVENESS;
                 faceConfig.setIsOpenColorLive(false);
                 faceConfig.setIsOpenActionLive(false);
-                settingBuilder = faceConfig.b();
-                settingBuilder.c = consoleConfig.getLiveScore();
+                settingBuilder = faceConfig.getLivenessSetting();
+                settingBuilder.qualityThreshold = consoleConfig.getLiveScore();
             }else if (consoleConfig.getFaceLiveType()==3){
                 faceConfig.setIsOpenColorLive(true);
                 faceConfig.setIsOpenActionLive(false);
-                settingBuilder = faceConfig.b();
+                settingBuilder = faceConfig.getLivenessSetting();
             }
             // This runs for every type. For a type outside 0 to 3, settingBuilder is still null
             // when passed here.
-            faceConfig.k(settingBuilder);
-            c_2.c().f(faceConfig);
+            faceConfig.setLivenessSettings(settingBuilder);
+            LivenessManager.getInstance().setConfig(faceConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,8 +378,8 @@ public class FaceRMgr  {
         consoleConfig = ConsoleConfigManager.getInstance(context.getApplicationContext()).getConfig();
         try {
             // 图片检测配置
-            a_2 qualityConfig = new a_2();
-            qualityConfig.m(false);
+            LivenessConfig qualityConfig = new LivenessConfig();
+            qualityConfig.setRecordEnabled(false);
             qualityConfig.setBlurnessValue(consoleConfig.getBlur());//模糊度
             qualityConfig.setBrightnessValue(consoleConfig.getIllumination());//光照阈值
             qualityConfig.setBrightnessMaxValue(consoleConfig.getMaxIllumination());//曝光阈值
@@ -389,10 +393,10 @@ public class FaceRMgr  {
             qualityConfig.setHeadPitchValue(consoleConfig.getPitch()); //人脸姿态角pitch
             qualityConfig.setHeadYawValue(consoleConfig.getYaw()); //人脸姿态角yaw
             qualityConfig.setHeadRollValue(consoleConfig.getRoll()); //人脸姿态角roll
-            qualityConfig.l(false);
-            qualityConfig.j(true);
+            qualityConfig.setVideoMode(false);
+            qualityConfig.setPreviewEnabled(true);
             qualityConfig.setOutputImageType(0);
-            qualityConfig.i(true);
+            qualityConfig.setIgnoreRecordError(true);
             qualityConfig.setActiveStrict(true);
             // The liveness settings go onto the same object after the quality thresholds are set.
             setFaceLivenessConfig(qualityConfig);

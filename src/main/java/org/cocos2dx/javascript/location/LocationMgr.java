@@ -9,7 +9,9 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONObject;
@@ -20,7 +22,7 @@ import java.util.List;
  * lm is public and never assigned in this class; it must hold a LocationManager before onLocation
  * runs.
  */
-public class LocationMgr  extends d_2 {
+public class LocationMgr  extends AppCompatActivity {
 
     private static String TAG = "LocationManager";
 
@@ -140,8 +142,8 @@ public class LocationMgr  extends d_2 {
             return;
         }
         //动态权限申请
-        if (androidx.core.content.a_2.a(AppActivity.mInstance, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.a_2.l(AppActivity.mInstance, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 202);
+        if (ContextCompat.checkSelfPermission(AppActivity.mInstance, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(AppActivity.mInstance, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 202);
         }else{
             startLocation();
         }

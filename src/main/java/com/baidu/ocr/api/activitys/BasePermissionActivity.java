@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.ocr.res.a_2;
+import app.ocr.res.ColorRes;
 import b.a.b.c.h.c_2;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class BasePermissionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c_2.b(this, a_2.background);
+        c_2.b(this, ColorRes.background);
         c_2.a(this,true);
         // Every subclass asks for the camera in onCreate with request code 99.
         requestCameraPermission(99);

@@ -10,6 +10,8 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 
 import java.io.File;
 
+import org.cocos2dx.javascript.face.ExampleApplication;
+
 public class CameraExpActivity extends CameraActivity {
 
     private void showToast(String msg) {
@@ -35,13 +37,13 @@ public class CameraExpActivity extends CameraActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered under the class name here and removed with the same key in onDestroy.
-        b.a.b.a.c.a_2.a(this, CameraExpActivity.class.getName());
+        ExampleApplication.addDestroyActivity(this, CameraExpActivity.class.getName());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.a.b.a.c.a_2.c(CameraExpActivity.class.getName());
+        ExampleApplication.removeDestroyActivity(CameraExpActivity.class.getName());
     }
 
     @Override

@@ -10,13 +10,17 @@ import android.widget.TextView;
 
 import b.a.b.b.d.b_2;
 import b.a.b.b.d.g;
-import app.ocr.res.c_2;
-import app.ocr.res.d_2;
-import app.ocr.res.e;
+import app.ocr.res.IconRes;
+import app.ocr.res.IdRes;
+import app.ocr.res.LayoutRes;
+
+import com.baidu.idl.face.api.manager.FaceVerifyManager;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.cocos2dx.javascript.face.ExampleApplication;
 
 public class IdCardRecognizeActivity extends BasePermissionActivity {
 
@@ -74,12 +78,12 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
      * starts the spinner.
      */
     private void bindViews() {
-        animImage = (ImageView) findViewById(c_2.image_anim);
-        idIngText = (TextView) findViewById(c_2.text_id_ing);
-        netErrorText = (TextView) findViewById(c_2.text_net_error);
-        checkNetText = (TextView) findViewById(c_2.text_check_net);
-        retryButton = (Button) findViewById(c_2.btn_retry);
-        returnHomeButton = (Button) findViewById(c_2.btn_return_home);
+        animImage = (ImageView) findViewById(IdRes.image_anim);
+        idIngText = (TextView) findViewById(IdRes.text_id_ing);
+        netErrorText = (TextView) findViewById(IdRes.text_net_error);
+        checkNetText = (TextView) findViewById(IdRes.text_check_net);
+        retryButton = (Button) findViewById(IdRes.btn_retry);
+        returnHomeButton = (Button) findViewById(IdRes.btn_return_home);
 
         startRotation(animImage);
     }
@@ -114,7 +118,7 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                                 || error.b() == 283504) {
 
                             cancelAnimation();
-                            animImage.setImageResource(e.icon_verify_network);
+                            animImage.setImageResource(IconRes.icon_verify_network);
                             idIngText.setVisibility(View.GONE);
                             checkNetText.setVisibility(View.VISIBLE);
                             netErrorText.setVisibility(View.VISIBLE);
@@ -136,12 +140,12 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                             data.put("resultCode", error.b());
                             data.put("resultMsg", error.getMessage());
                         }
-                        b.a.b.a.a_2.a().a.a(error.b(), data);
+                        FaceVerifyManager.getInstance().callback.onResult(error.b(), data);
 
                         // Each outcome is delivered once. The listener is cleared, then b() is
                         // called.
-                        b.a.b.a.a_2.a().a = null;
-                        b.a.b.a.c.a_2.b();
+                        FaceVerifyManager.getInstance().callback = null;
+                        ExampleApplication.destroyAllActivitys();
                     }
                 });
             }
@@ -179,7 +183,7 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                             data.put("resultCode", -1);
                             data.put("resultMsg", errType);
 
-                            b.a.b.a.a_2.a().a.a(-1,data);
+                            FaceVerifyManager.getInstance().callback.onResult(-1,data);
 
                         }else{
                             // An absent field keeps its earlier value, which is null on the first
@@ -218,11 +222,11 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                             data.put("birthday", IdCardRecognizeActivity.this.birthday);
                             data.put("address", IdCardRecognizeActivity.this.address);
                             data.put("imagePath", filePath);
-                            b.a.b.a.a_2.a().a.a(0, data);
+                            FaceVerifyManager.getInstance().callback.onResult(0, data);
                         }
 
-                        b.a.b.a.a_2.a().a = null;
-                        b.a.b.a.c.a_2.b();
+                        FaceVerifyManager.getInstance().callback = null;
+                        ExampleApplication.destroyAllActivitys();
                     }
                 });
             }
@@ -243,8 +247,8 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
         super.onCreate(savedInstanceState);
         // The layout must exist before bindViews, and the views must be bound before
         // readIntentExtras starts a request whose error path changes them.
-        setContentView(d_2.activity_id_recognize);
-        b.a.b.a.c.a_2.a(this, IdCardRecognizeActivity.class.getName());
+        setContentView(LayoutRes.activity_id_recognize);
+        ExampleApplication.addDestroyActivity(this, IdCardRecognizeActivity.class.getName());
         bindViews();
         readIntentExtras();
     }
@@ -252,14 +256,14 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.a.b.a.c.a_2.c(IdCardRecognizeActivity.class.getName());
+        ExampleApplication.removeDestroyActivity(IdCardRecognizeActivity.class.getName());
     }
 
     /**
      * Restores the loading state that the network-error branch hid, then repeats the request.
      */
     public void onRetry(View v) {
-        animImage.setImageResource(e.icon_loading);
+        animImage.setImageResource(IconRes.icon_loading);
         idIngText.setVisibility(View.VISIBLE);
         checkNetText.setVisibility(View.GONE);
         netErrorText.setVisibility(View.GONE);

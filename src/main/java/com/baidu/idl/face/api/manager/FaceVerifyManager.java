@@ -185,7 +185,7 @@ public class FaceVerifyManager {
                     return;
                 }
                 // When action liveness is enabled, this listener reports nothing.
-                if (LivenessManager.getInstance().getConfig().isActionLivenessEnabled()) {
+                if (LivenessManager.getInstance().getConfig().isOpenActionLive()) {
                     return;
                 }
                 int errorCode = livenessResult.getErrorCode();

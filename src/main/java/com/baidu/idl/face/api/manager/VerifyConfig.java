@@ -4,6 +4,8 @@ import com.baidu.idl.face.api.VerifyCallback;
 import com.baidu.idl.face.api.params.ParamsBuilder;
 import com.baidu.idl.face.api.utils.HttpManager;
 
+import java.net.URI;
+
 /**
  * Process-wide settings. The enabled flag controls the security-module check and the extra collect
  * data in FaceVerifyManager.
@@ -38,6 +40,14 @@ public class VerifyConfig {
 
     public String getFaceVerifyUrl() {
         return faceVerifyUrl;
+    }
+
+    /**
+     * Points both addresses at another server, e.g. "http://127.0.0.1:8080"; their paths stay.
+     */
+    public void setServer(String server) {
+        mingjingUrl = server + URI.create(mingjingUrl).getPath();
+        faceVerifyUrl = server + URI.create(faceVerifyUrl).getPath();
     }
 
     public boolean isEnabled() {

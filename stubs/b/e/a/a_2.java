@@ -1,0 +1,22 @@
+package b.e.a;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Stand-in for LeakCanary 1.x (an AAR only): there is no heap analyzer here.
+ */
+public class a_2 {
+    /**
+     * Whether this process is the analyzer's own process: never, as there is none.
+     */
+    public static boolean b(Context context) {
+        return false;
+    }
+
+    /**
+     * Install: there is nothing to watch with.
+     */
+    public static void a(Application application) {
+    }
+}

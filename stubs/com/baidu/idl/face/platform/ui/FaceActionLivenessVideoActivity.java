@@ -1,0 +1,7 @@
+package com.baidu.idl.face.platform.ui;
+
+/**
+ * Stand-in for one of the face SDK's liveness screens; see FaceLivenessActivity.
+ */
+public class FaceActionLivenessVideoActivity extends FaceLivenessActivity {
+}
