@@ -142,8 +142,8 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                         }
                         FaceVerifyManager.getInstance().callback.onResult(error.b(), data);
 
-                        // Each outcome is delivered once. The listener is cleared, then b() is
-                        // called.
+                        // Each outcome is delivered once. The listener is cleared, then every
+                        // registered screen is finished.
                         FaceVerifyManager.getInstance().callback = null;
                         ExampleApplication.destroyAllActivitys();
                     }

@@ -3,7 +3,7 @@ package org.cocos2dx.javascript.face.manager;
 import android.content.Context;
 
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import org.cocos2dx.javascript.face.model.ConsoleConfig;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class ConsoleConfigManager {
      */
     public ConsoleConfig getConfig() {
         try (InputStream in = context.getAssets().open("console_config.json")) {
-            return new ConsoleConfig(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            return new ConsoleConfig(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
