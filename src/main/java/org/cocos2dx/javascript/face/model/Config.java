@@ -6,7 +6,7 @@ package org.cocos2dx.javascript.face.model;
  */
 public class Config {
     public static String licenseID = "";
-    public static String licenseFileName = "idl-license.face-android";
+    public static String licenseFileName = "face.license";
     public static String keyName = "";
     public static String access_token = "";
 }
