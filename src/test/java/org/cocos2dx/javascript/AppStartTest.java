@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Starts the app as a phone would and prints what it logs, JS calls included:
+ * Starts the app as a phone would, with the verify server stand-in, and prints what it logs, JS
+ * calls included:
  * mvn -B test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.baidu.aip.VerifyServer;
+import com.baidu.idl.face.api.manager.VerifyConfig;
 import com.client.cqpt.R;
 
 import java.lang.reflect.Field;
@@ -18,7 +20,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Starts the app as a phone starts a new process, and reads what it shows and sends to JS.
+ * Starts the app as a phone starts a new process, with the verify server stand-in, and reads what
+ * it shows and sends to JS.
  */
 public class TestApp {
     public static AppActivity start() {
@@ -27,7 +30,9 @@ public class TestApp {
             Field context = FaceRMgr.class.getDeclaredField("context");
             context.setAccessible(true);
             context.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            // The verify service that a phone reaches is the stand-in here.
+            VerifyConfig.getInstance().setServer(VerifyServer.start());
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
         return Robolectric.buildActivity(AppActivity.class).setup().get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.baidu.aip.VerifyServer;
 import com.baidu.idl.face.api.CollectVerifyActivity;
 import com.baidu.idl.face.api.manager.FaceVerifyManager;
 import com.baidu.idl.face.api.manager.VerifyConfig;
@@ -23,62 +24,46 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.TestApp;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceVerifyTest {
-    private static final String GOOD = "{\"AccessToken\":\"token\",\"Name\":\"张三\",\"IDCard\":\"110101199003071233\",\"CardType\":0}";
-    private HttpServer server;
-    private String answer;
-    private String request;
+    private static final String GOOD = "{\"AccessToken\":\"token\",\"Name\":\"李四\",\"IDCard\":\"11010519491231002X\",\"CardType\":0}";
     private AppActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            request = exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        VerifyConfig.getInstance().setServer("http://127.0.0.1:" + server.getAddress().getPort());
+    public void setUp() {
         activity = TestApp.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
+        VerifyServer.register("11010519491231002X", "李四", "aW1n");
     }
 
     private void grant() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
-    private static String verifyAnswer(int riskLevel, double score) {
-        return "{\"dec_image\":\"aW1n\",\"result\":{\"risk_level\":" + riskLevel + ",\"score\":" + score + "}}";
+    private static String lastRequest() {
+        List<ShadowLog.LogItem> requests = ShadowLog.getLogsForTag(VerifyServer.TAG);
+        return requests.get(requests.size() - 1).msg;
     }
 
     /**
      * What the liveness SDK reports once it has collected: code 1 with the request to verify.
      */
-    private void collected() {
+    private void collected(String face) throws Exception {
         RequestInfo info = new RequestInfo();
-        info.data = new JSONObject();
+        info.data = new JSONObject().put("image", face);
         info.sKey = "skey";
         info.xDeviceId = "device";
         info.path = "/face";
@@ -94,10 +79,9 @@ public class FaceVerifyTest {
         TestApp.idleUntil(() -> FaceVerifyManager.getInstance().callback == null);
     }
 
-    private void recognize(String serverAnswer) {
-        answer = serverAnswer;
-        AppActivity.onFaceRecognize(GOOD);
-        collected();
+    private void recognize(String json, String face) throws Exception {
+        AppActivity.onFaceRecognize(json);
+        collected(face);
     }
 
     @Test
@@ -131,22 +115,40 @@ public class FaceVerifyTest {
     @Test
     public void verifiedFaceIsSentToJs() throws Exception {
         grant();
-        recognize(verifyAnswer(0, 85));
+        recognize(GOOD, "aW1n");
+        String request = lastRequest();
         assertTrue(request.startsWith("/rest/2.0/face/v4/faceverify?access_token=token "));
         JSONObject body = new JSONObject(request.substring(request.indexOf(' ') + 1));
         assertEquals("skey", body.getString("skey"));
-        assertEquals("{}", body.getString("data"));
-        assertEquals("window.Platform.backFaceRecognize('{\"Name\":\"张三\",\"ID_Card\":\"110101199003071233\",\"Img\":\"aW1n\"}')",
+        assertEquals("李四", body.getString("name"));
+        assertEquals("11010519491231002X", body.getString("id_card_number"));
+        assertEquals("window.Platform.backFaceRecognize('{\"Name\":\"李四\",\"ID_Card\":\"11010519491231002X\",\"Img\":\"aW1n\"}')",
                 TestApp.lastJs());
     }
 
     @Test
-    public void riskOrLowScoreIsRefused() {
+    public void otherFaceUnknownNameOrRiskIsRefused() throws Exception {
         grant();
-        recognize(verifyAnswer(2, 99));
-        assertEquals("身边核验失败", TestApp.lastToast());
-        recognize(verifyAnswer(0, 79.9));
+        recognize(GOOD, "b3RoZXI=");
         assertEquals("请确保是本人操作且人脸采集", TestApp.lastToast());
+        // The stand-in answers an error that handleResult can't parse: nothing is shown or sent.
+        recognize(GOOD.replace("李四", "王五"), "aW1n");
+        assertTrue(lastRequest().contains("\"name\":\"王五\""));
+        assertEquals("请确保是本人操作且人脸采集", TestApp.lastToast());
+        // Risk levels that the stand-in never answers come from a server of this test's own.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"result\":{\"risk_level\":2,\"score\":99}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        VerifyConfig.getInstance().setServer("http://127.0.0.1:" + server.getAddress().getPort());
+        recognize(GOOD, "aW1n");
+        server.stop(0);
+        assertEquals("身边核验失败", TestApp.lastToast());
         assertEquals(null, TestApp.lastJs());
     }
 
@@ -158,7 +160,7 @@ public class FaceVerifyTest {
             closedPort = socket.getLocalPort();
         }
         VerifyConfig.getInstance().setServer("http://127.0.0.1:" + closedPort);
-        recognize("");
+        recognize(GOOD, "aW1n");
         assertEquals("-1001:网络异常", TestApp.lastToast());
     }
 
@@ -188,12 +190,11 @@ public class FaceVerifyTest {
     }
 
     @Test
-    public void liveCheckSendsTheImage() {
+    public void liveCheckSendsTheImage() throws Exception {
         grant();
-        answer = "{\"dec_image\":\"ZmFjZQ==\"}";
         AppActivity.onStartLiveCheck();
-        collected();
-        assertTrue(request.startsWith("/rest/2.0/face/v4/mingjing/verify?access_token="));
+        collected("ZmFjZQ==");
+        assertTrue(lastRequest().startsWith("/rest/2.0/face/v4/mingjing/verify?access_token="));
         assertEquals("window.Platform.backFaceRecognize('{\"Img\":\"ZmFjZQ==\"}')", TestApp.lastJs());
     }
 }

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts the collected data to the verify address of its recogType, hands the answer to the
- * pending callback and finishes.
+ * Posts the collected data, with the params the check was started with, to the verify address of
+ * its recogType, hands the answer to the pending callback and finishes.
  */
 public class CollectVerifyActivity extends Activity {
     @Override
@@ -24,6 +24,7 @@ public class CollectVerifyActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         ParamsBuilder params = new ParamsBuilder();
+        params.putAll(FaceVerifyManager.getInstance().params);
         if (CollectDataHolder.getInstance().getData() != null) {
             params.setData(CollectDataHolder.getInstance().getData().toString());
         }
