@@ -76,9 +76,9 @@ public class LivenessConfig extends FaceConfig {
         List<LivenessTypeEnum> livenessTypes = new ArrayList<>();
         livenessTypes.clear();
         livenessTypes.addAll(livenessSetting.livenessTypes);
-        // When the input list is empty, the SDK default types are added to the current list
-        // instead of replacing it.
+        // When the input list is empty, the SDK default types replace the current list.
         if (livenessSetting.livenessTypes.size() == 0) {
+            this.livenessSetting.livenessTypes.clear();
             this.livenessSetting.livenessTypes.addAll(FaceEnvironment.livenessTypeDefaultList);
         } else {
             this.livenessSetting.livenessTypes.clear();

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 
 import com.baidu.liantian.ac.LH;
+
+import org.cocos2dx.javascript.face.ExampleApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,7 @@ public class AppStartTest {
     @Test
     public void startsFaceSdkNetworkMonitorAndHeartbeat() {
         AppActivity activity = TestApp.start();
+        assertSame(activity.getApplication(), ExampleApplication.getInstance());
 
         assertTrue(logged("init callback", "resultCode:1001,resultMsg:face init failed:[BDFACELICENSE_NOT_INIT_ERROR]"));
         assertTrue(LH.isInitSuc(1));

@@ -9,11 +9,9 @@ import com.baidu.aip.VerifyServer;
 import com.baidu.idl.face.api.manager.VerifyConfig;
 import com.client.cqpt.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.cocos2dx.javascript.face.FaceRMgr;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -26,10 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class TestApp {
     public static AppActivity start() {
         try {
-            // A new process: FaceRMgr keeps the first activity it was given.
-            Field context = FaceRMgr.class.getDeclaredField("context");
-            context.setAccessible(true);
-            context.set(null, null);
             // The verify service that a phone reaches is the stand-in here.
             VerifyConfig.getInstance().setServer(VerifyServer.start());
         } catch (Exception e) {

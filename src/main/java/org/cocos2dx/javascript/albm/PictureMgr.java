@@ -52,9 +52,10 @@ public class PictureMgr {
         File file = new File(path);
         Uri uri = Common.getUriForFile(AppActivity.mInstance, file);
         Bitmap bitmapi =Common.decodeUriAsBitmap(AppActivity.mInstance,uri);
-        Bitmap bitmap = scaleImage(bitmapi);
+        Bitmap bitmap = bitmapi == null ? null : scaleImage(bitmapi);
         if (bitmap == null) {
             Log.e(TAG, "bitmap is null");
+            return null;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
@@ -157,13 +158,13 @@ public class PictureMgr {
     }
 
     /**
-     * Example: w=1000, h=800 gives dw=dh=480. The scale is min(0.6, 0.48) = 0.48 and its fourth
-     * root is about 0.832. Four passes give about 480x384.
+     * Example: w=1000, h=800 gives dw=600, dh=480. The scale is min(0.6, 0.6) = 0.6 and its fourth
+     * root is about 0.880. Four passes give about 600x480.
      */
     public Bitmap scaleImage(Bitmap bitmap) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
-        int dw = (int) Math.floor(h*0.6);
+        int dw = (int) Math.floor(w*0.6);
         int dh = (int) Math.floor(h*0.6);
         if (h <= dh && w <= dw) { //裁剪后所有尺寸图片的宽、高均小于或等于预设尺寸图片不需要缩小，
             return bitmap;

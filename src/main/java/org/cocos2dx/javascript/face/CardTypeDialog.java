@@ -88,7 +88,7 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The layout must be set before intView, because findViewById searches the content view.
         setContentView(R.layout.dialog_card_type_select);
-        dialog = new Dialog(context);
+        dialog = this;
         Window window = dialog.getWindow();
         window.getAttributes().gravity = Gravity.BOTTOM;
         dialog.setCanceledOnTouchOutside(false);

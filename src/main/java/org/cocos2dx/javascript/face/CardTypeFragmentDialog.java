@@ -40,12 +40,13 @@ public class CardTypeFragmentDialog extends DialogFragment implements View.OnCli
     }
 
     /**
-     * This handler never dismisses the sheet. Cancel matches no case and does nothing here.
+     * Dismisses before dispatching, so every button closes the sheet, and cancel does nothing else.
      */
     @Override
     public void onClick(View v) {
         int type = 0;
         String cardName = "";
+        dismiss();
         // Index values 0 to 4 line up with the FaceComm.CARD_TYPE_* constants.
         switch (v.getId()) {
             case R.id.tv_type_0:

@@ -82,6 +82,7 @@ public class ExampleApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        exampleApplication = this;
         disableAPIDialog();
         // When a_2.b(this) is true, setup stops here, and neither a_2.a nor the network monitor
         // runs.

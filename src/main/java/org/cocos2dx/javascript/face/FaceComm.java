@@ -39,7 +39,7 @@ public class FaceComm {
                 return false;
             }
         }else if(cardType == CARD_TYPE_HONGKONG_ID_CARD){    //香港身份证号码
-            cardPattern = "^[H,M]\\d{10}|[H,M]\\d{8}|\\d{8}$";
+            cardPattern = "^[HM]\\d{10}|[HM]\\d{8}|\\d{8}$";
         }else if(cardType == CARD_TYPE_FOREIGNER_PERMANENT_CARD){// 外国人永久居留证
             cardPattern ="[A-Z]{3}\\d{12}|[a-z]{3}\\d{12}$";
         }else if(cardType == CARD_TYPE_CHINESE_PASSPORT){  //中国护照

@@ -55,9 +55,8 @@ public class FaceRMgr  {
 
     public void init(Activity ctx){
         Log.i(TAG," init");
-        // Only the first Activity passed in is kept. Later calls reuse it even if they pass
-        // another one.
-        if(context == null){
+        // The Activity passed in last is kept, so a recreated Activity replaces the destroyed one.
+        if(context != ctx){
             FaceRMgr.context = ctx;
         }
         b.a.b.b.a_2.h(context).k(new b.a.b.b.b_2<b.a.b.b.d.a_2>() {
@@ -91,8 +90,8 @@ public class FaceRMgr  {
     //身份认证
     public void onFaceRecognize(String json){
         Log.i(TAG," onFaceRecognize");
-        // A JSON error partway through keeps the fields read so far. The rest keep their previous
-        // values, and the checks below run on that mix.
+        // A JSON error stops the request here, before any check runs on fields of an earlier
+        // request.
         try {
             JSONObject data = new JSONObject(json);
             Config.access_token = data.getString("AccessToken");
@@ -101,6 +100,7 @@ public class FaceRMgr  {
             currentType = data.getInt("CardType");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // Only the first failing check is reported. The ID check uses the card type read from the
         // same JSON.
@@ -129,7 +129,7 @@ public class FaceRMgr  {
                     // When a rationale should be shown, JS is sent Code 203 so it can lead the
                     // user to settings instead of asking again.
                     boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(AppActivity.mInstance, android.Manifest.permission.CAMERA) ||
-                            ActivityCompat.shouldShowRequestPermissionRationale(AppActivity.mInstance, android.Manifest.permission.CAMERA);
+                            ActivityCompat.shouldShowRequestPermissionRationale(AppActivity.mInstance, android.Manifest.permission.RECORD_AUDIO);
                     if (showRequestPermission) {
                         Log.i(TAG, "=====onFaceRecognize if======");
                         JSONObject data = new JSONObject();
@@ -174,7 +174,7 @@ public class FaceRMgr  {
                 startFaceLiveness();
             } else {
                 boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(AppActivity.mInstance, android.Manifest.permission.CAMERA) ||
-                        ActivityCompat.shouldShowRequestPermissionRationale(AppActivity.mInstance, android.Manifest.permission.CAMERA);
+                        ActivityCompat.shouldShowRequestPermissionRationale(AppActivity.mInstance, android.Manifest.permission.RECORD_AUDIO);
                 if (showRequestPermission) {
                     Log.i(TAG, "=====onFaceCollect if======");
                     JSONObject data = new JSONObject();

@@ -83,7 +83,7 @@ public class InputEditActivity extends Activity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (mInstance == this) mInstance = null;
     }
 
 }

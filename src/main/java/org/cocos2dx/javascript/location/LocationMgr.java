@@ -30,6 +30,8 @@ public class LocationMgr  extends AppCompatActivity {
 
     public static LocationManager lm;
 
+    private LocationListener listener;
+
     /**
      * Lazily created without synchronization, so call it from one thread only.
      */
@@ -78,8 +80,9 @@ public class LocationMgr  extends AppCompatActivity {
         String locationProvider = location != null ? location.getProvider() : LocationManager.GPS_PROVIDER;
         updateShow(location);
         // Updates come at most every 2000 ms, and a 0 m minimum distance means any movement
-        // reports. Every call registers another listener.
-        lm.requestLocationUpdates(locationProvider, 2000, 0, new LocationListener(){
+        // reports. Each call replaces the listener of the call before.
+        if (listener != null) lm.removeUpdates(listener);
+        lm.requestLocationUpdates(locationProvider, 2000, 0, listener = new LocationListener(){
 
             //LocationListener是监听器接口，继承这个接口并将其指向实现了该接口的类
             @Override

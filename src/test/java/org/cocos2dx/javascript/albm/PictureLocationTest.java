@@ -21,6 +21,7 @@ import android.util.Base64;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.TestApp;
@@ -75,7 +76,8 @@ public class PictureLocationTest {
         Bitmap expected = PictureMgr.getInstance().scaleImage(BitmapFactory.decodeFile(first.getPath()));
         assertEquals(expected.getWidth(), sent.getWidth());
         assertEquals(expected.getHeight(), sent.getHeight());
-        assertTrue(sent.getWidth() < 1000);
+        assertEquals(600, sent.getWidth(), 2);
+        assertEquals(480, sent.getHeight(), 2);
         assertTrue(images.has(second.getPath()));
     }
 
@@ -120,8 +122,12 @@ public class PictureLocationTest {
         activity.onRequestPermissionsResult(202, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("window.Platform.backGPSLocation('{\"Longitude\":101,\"Latitude\":30}')", TestApp.lastJs());
 
+        // Asked again, it still reports each move once.
+        AppActivity.onLocation();
         shadowOf(lm).simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 102.5, 10));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("window.Platform.backGPSLocation('{\"Longitude\":102.5,\"Latitude\":30}')", TestApp.lastJs());
+        String moved = "window.Platform.backGPSLocation('{\"Longitude\":102.5,\"Latitude\":30}')";
+        assertEquals(moved, TestApp.lastJs());
+        assertEquals(1, Collections.frequency(TestApp.js(), moved));
     }
 }

@@ -1,11 +1,13 @@
 package org.cocos2dx.javascript.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,11 +70,13 @@ public class InputEditTest {
         fragment.show(activity.getFragmentManager(), "card");
         activity.getFragmentManager().executePendingTransactions();
         fragment.getView().findViewById(R.id.tv_type_0).performClick();
-        fragment.getView().findViewById(R.id.tv_type_2).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        assertFalse(fragment.isAdded());
 
         CardTypeDialog dialog = CardTypeDialog.newInstance(activity, (type, name) -> chosen.add(type + " " + name));
         dialog.show();
-        dialog.findViewById(R.id.tv_type_0).performClick();
-        assertEquals(List.of("0 大陆居民身份证", "2 外国人永久居留证", "0 大陆居民身份证"), chosen);
+        assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
+        dialog.findViewById(R.id.tv_type_2).performClick();
+        assertEquals(List.of("0 大陆居民身份证", "2 外国人永久居留证"), chosen);
     }
 }

@@ -229,7 +229,7 @@ public class JsonSerializer {
                         Method method = clz.getMethod(methodName);
                         val = method.invoke(value);
                         String v = null;
-                        if ("Date".equals(typeName)) {
+                        if ("Date".equals(typeName) && val != null) {
                             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                                     Locale.US);
                             v = fmt.format((Date) val);
