@@ -20,7 +20,6 @@ import org.cocos2dx.javascript.face.utils.SimpleCallBack;
  */
 public class CardTypeDialog extends Dialog implements View.OnClickListener {
     private SimpleCallBack<String> callBack;
-    private Dialog dialog;
     public CardTypeDialog(Context context) {
         super(context, R.style.CardDialog);
     }
@@ -88,10 +87,9 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The layout must be set before intView, because findViewById searches the content view.
         setContentView(R.layout.dialog_card_type_select);
-        dialog = this;
-        Window window = dialog.getWindow();
+        Window window = getWindow();
         window.getAttributes().gravity = Gravity.BOTTOM;
-        dialog.setCanceledOnTouchOutside(false);
+        setCanceledOnTouchOutside(false);
         window.getDecorView().setPadding(0, 0, 0, 0); //设置边距为0
         int colorId = context.getResources().getColor(R.color.dialog_bg_color);
         window.setBackgroundDrawable(new ColorDrawable(colorId));//设置背景颜色
