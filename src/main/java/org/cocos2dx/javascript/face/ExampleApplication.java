@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 
-import b.e.a.a_2;
-
 import com.baidu.idl.face.platform.LivenessTypeEnum;
+import com.squareup.leakcanary.LeakCanary;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -84,12 +83,12 @@ public class ExampleApplication extends Application {
         super.onCreate();
         exampleApplication = this;
         disableAPIDialog();
-        // When a_2.b(this) is true, setup stops here, and neither a_2.a nor the network monitor
-        // runs.
-        if (a_2.b(this)) {
+        // In LeakCanary's analyzer process, setup stops here, and neither the install nor the
+        // network monitor runs.
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        a_2.a(this);
+        LeakCanary.install(this);
         NetWorkMonitorManager.getInstance().init(this);
     }
 

@@ -1,4 +1,4 @@
-package b.e.a;
+package com.squareup.leakcanary;
 
 import android.app.Application;
 import android.content.Context;
@@ -6,17 +6,17 @@ import android.content.Context;
 /**
  * Stand-in for LeakCanary 1.x (an AAR only): there is no heap analyzer here.
  */
-public class a_2 {
+public class LeakCanary {
     /**
      * Whether this process is the analyzer's own process: never, as there is none.
      */
-    public static boolean b(Context context) {
+    public static boolean isInAnalyzerProcess(Context context) {
         return false;
     }
 
     /**
      * Install: there is nothing to watch with.
      */
-    public static void a(Application application) {
+    public static void install(Application application) {
     }
 }
