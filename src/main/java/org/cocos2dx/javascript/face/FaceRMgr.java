@@ -12,6 +12,10 @@ import androidx.core.content.ContextCompat;
 import com.baidu.idl.face.api.manager.FaceVerifyManager;
 import com.baidu.idl.face.api.manager.InitCallback;
 import com.baidu.idl.face.api.manager.VerifyResultCallback;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
 
 import face.liveness.LivenessManager;
 import face.liveness.model.LivenessConfig;
@@ -59,16 +63,16 @@ public class FaceRMgr  {
         if(context != ctx){
             FaceRMgr.context = ctx;
         }
-        b.a.b.b.a_2.h(context).k(new b.a.b.b.b_2<b.a.b.b.d.a_2>() {
+        OCR.getInstance(context).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
-            public void a(b.a.b.b.d.a_2 result) {
-                if(!TextUtils.isEmpty(result.a())) {
+            public void onResult(AccessToken result) {
+                if(!TextUtils.isEmpty(result.getAccessToken())) {
                     Log.i("ocr callback","ocr init success!");
                 }
             }
             @Override
-            public void b(b.a.b.b.c.a_2 ocrError) {
-                Log.i("ocr callback", "resultCode:" + ocrError.b() + ",resultMsg:" + ocrError.getMessage());
+            public void onError(OCRError ocrError) {
+                Log.i("ocr callback", "resultCode:" + ocrError.getErrorCode() + ",resultMsg:" + ocrError.getMessage());
             }
         },context.getApplicationContext());
         // The config is loaded early here. setFaceQualityConfig re-reads it before each capture.

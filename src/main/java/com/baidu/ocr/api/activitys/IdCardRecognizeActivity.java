@@ -8,13 +8,17 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.b.b.d.b_2;
-import b.a.b.b.d.g;
 import app.ocr.res.IconRes;
 import app.ocr.res.IdRes;
 import app.ocr.res.LayoutRes;
 
 import com.baidu.idl.face.api.manager.FaceVerifyManager;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.IDCardParams;
+import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.Word;
 
 import java.io.File;
 import java.util.HashMap;
@@ -93,15 +97,14 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
      * because they change views.
      */
     private void recognize(final String idCardSide, final String filePath) {
-        b_2 idCardParams = new b_2();
-        idCardParams.j(new File(filePath));
-        idCardParams.i(idCardSide);
-        idCardParams.h(true);
+        IDCardParams idCardParams = new IDCardParams();
+        idCardParams.setImageFile(new File(filePath));
+        idCardParams.setIdCardSide(idCardSide);
+        idCardParams.setDetectDirection(true);
 
-        b.a.b.b.a_2.h(this).o(idCardParams, new b.a.b.b.b_2<b.a.b.b.d.c_2>() {
+        OCR.getInstance(this).recognizeIDCard(idCardParams, new OnResultListener<IDCardResult>() {
             @Override
-            public void b(b.a.b.b.c.a_2 exception) {
-                final b.a.b.b.c.a_2 error = exception;
+            public void onError(final OCRError error) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -110,12 +113,12 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                         }
                         // These codes switch to the retry view and report nothing, so the listener
                         // is kept and onRetry can recognize again.
-                        if (error.b() == 216630 || error.b() == 216634
-                                || error.b() == 282000
-                                || error.b() == 282100
-                                || error.b() == 282102
-                                || error.b() == 282112
-                                || error.b() == 283504) {
+                        if (error.getErrorCode() == 216630 || error.getErrorCode() == 216634
+                                || error.getErrorCode() == 282000
+                                || error.getErrorCode() == 282100
+                                || error.getErrorCode() == 282102
+                                || error.getErrorCode() == 282112
+                                || error.getErrorCode() == 283504) {
 
                             cancelAnimation();
                             animImage.setImageResource(IconRes.icon_verify_network);
@@ -131,16 +134,16 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                         // For 216200 and 216633 the message is replaced with fixed re-capture
                         // text. Every other code passes the error's own message. resultCode is
                         // always the raw code.
-                        if (error.b() == 216200 || error.b() == 216633) {
+                        if (error.getErrorCode() == 216200 || error.getErrorCode() == 216633) {
                             data.put("imagePath", filePath);
-                            data.put("resultCode", error.b());
+                            data.put("resultCode", error.getErrorCode());
                             data.put("resultMsg", "身份证信息识别错误，请重新采集");
                         }else{
                             data.put("imagePath", filePath);
-                            data.put("resultCode", error.b());
+                            data.put("resultCode", error.getErrorCode());
                             data.put("resultMsg", error.getMessage());
                         }
-                        FaceVerifyManager.getInstance().callback.onResult(error.b(), data);
+                        FaceVerifyManager.getInstance().callback.onResult(error.getErrorCode(), data);
 
                         // Each outcome is delivered once. The listener is cleared, then every
                         // registered screen is finished.
@@ -151,8 +154,7 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
             }
 
             @Override
-            public void a(b.a.b.b.d.c_2 result) {
-                final b.a.b.b.d.c_2 idCardResult = result;
+            public void onResult(final IDCardResult idCardResult) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -163,17 +165,17 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
 
                         // Any status other than "normal" is reported with resultCode -1. A status
                         // not listed below gives an empty message.
-                        if (!"normal".equals(idCardResult.h())) {
+                        if (!"normal".equals(idCardResult.getImageStatus())) {
                             String errType = "";
-                            if ("reversed_side".equals(idCardResult.h())) {
+                            if ("reversed_side".equals(idCardResult.getImageStatus())) {
                                 errType = "请采集身份证正面信息";
-                            } else if ("non_idcard".equals(idCardResult.h())
-                                    || "other_type_card".equals(idCardResult.h())
-                                    || "unknown".equals(idCardResult.h())) {
+                            } else if ("non_idcard".equals(idCardResult.getImageStatus())
+                                    || "other_type_card".equals(idCardResult.getImageStatus())
+                                    || "unknown".equals(idCardResult.getImageStatus())) {
                                 errType = "请采集正确的身份证信息";
-                            } else if ("blurred".equals(idCardResult.h())
-                                    || "over_exposure".equals(idCardResult.h())
-                                    || "over_dark".equals(idCardResult.h())) {
+                            } else if ("blurred".equals(idCardResult.getImageStatus())
+                                    || "over_exposure".equals(idCardResult.getImageStatus())
+                                    || "over_dark".equals(idCardResult.getImageStatus())) {
                                 errType = "身份证照片质量低，请重新采集";
                             } else {
                                 errType = "";
@@ -188,30 +190,30 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
                         }else{
                             // An absent field keeps its earlier value, which is null on the first
                             // run, and is still put in the map.
-                            g name = idCardResult.i();
-                            g gender = idCardResult.f();
-                            g ethnic = idCardResult.e();
-                            g birthday = idCardResult.d();
-                            g address = idCardResult.c();
-                            g idcard = idCardResult.g();
+                            Word name = idCardResult.getName();
+                            Word gender = idCardResult.getGender();
+                            Word ethnic = idCardResult.getEthnic();
+                            Word birthday = idCardResult.getBirthday();
+                            Word address = idCardResult.getAddress();
+                            Word idcard = idCardResult.getIdNumber();
 
                             if (name != null) {
-                                userName = name.a();
+                                userName = name.getWords();
                             }
                             if (gender != null) {
-                                IdCardRecognizeActivity.this.gender = gender.a();
+                                IdCardRecognizeActivity.this.gender = gender.getWords();
                             }
                             if (ethnic != null) {
-                                IdCardRecognizeActivity.this.ethnic = ethnic.a();
+                                IdCardRecognizeActivity.this.ethnic = ethnic.getWords();
                             }
                             if (birthday != null) {
-                                IdCardRecognizeActivity.this.birthday = birthday.a();
+                                IdCardRecognizeActivity.this.birthday = birthday.getWords();
                             }
                             if (address != null) {
-                                IdCardRecognizeActivity.this.address = address.a();
+                                IdCardRecognizeActivity.this.address = address.getWords();
                             }
                             if (idcard != null) {
-                                idcardNumber = idcard.a();
+                                idcardNumber = idcard.getWords();
                             }
                             data.put("resultCode", 0);
                             data.put("resultMsg", "ocr recog success!");

@@ -1,16 +1,16 @@
-package b.a.b.b.d;
+package com.baidu.ocr.sdk.model;
 
 /**
  * Stand-in for the OCR SDK's access token.
  */
-public class a_2 {
+public class AccessToken {
     private final String token;
 
-    public a_2(String token) {
+    public AccessToken(String token) {
         this.token = token;
     }
 
-    public String a() {
+    public String getAccessToken() {
         return token;
     }
 }

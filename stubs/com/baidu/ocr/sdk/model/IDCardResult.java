@@ -1,4 +1,4 @@
-package b.a.b.b.d;
+package com.baidu.ocr.sdk.model;
 
 import org.json.JSONObject;
 
@@ -6,42 +6,42 @@ import org.json.JSONObject;
  * Stand-in for the OCR SDK's ID-card result, read from the service's answer: the image status and
  * the six fields, each null when the answer lacks it.
  */
-public class c_2 {
+public class IDCardResult {
     private final JSONObject answer;
 
-    public c_2(JSONObject answer) {
+    public IDCardResult(JSONObject answer) {
         this.answer = answer;
     }
 
-    private g word(String key) {
-        return answer.has(key) ? new g(answer.optString(key)) : null;
+    private Word word(String key) {
+        return answer.has(key) ? new Word(answer.optString(key)) : null;
     }
 
-    public String h() {
+    public String getImageStatus() {
         return answer.optString("image_status");
     }
 
-    public g i() {
+    public Word getName() {
         return word("name");
     }
 
-    public g f() {
+    public Word getGender() {
         return word("gender");
     }
 
-    public g e() {
+    public Word getEthnic() {
         return word("ethnic");
     }
 
-    public g d() {
+    public Word getBirthday() {
         return word("birthday");
     }
 
-    public g c() {
+    public Word getAddress() {
         return word("address");
     }
 
-    public g g() {
+    public Word getIdNumber() {
         return word("id_number");
     }
 }

@@ -1,16 +1,16 @@
-package b.a.b.b.d;
+package com.baidu.ocr.sdk.model;
 
 /**
  * Stand-in for the OCR SDK's recognised word.
  */
-public class g {
+public class Word {
     private final String words;
 
-    public g(String words) {
+    public Word(String words) {
         this.words = words;
     }
 
-    public String a() {
+    public String getWords() {
         return words;
     }
 }

@@ -1,4 +1,4 @@
-package b.a.b.b.d;
+package com.baidu.ocr.sdk.model;
 
 import java.io.File;
 
@@ -6,20 +6,20 @@ import java.io.File;
  * Stand-in for the OCR SDK's ID-card request: the image, the card side and whether to detect the
  * image's direction.
  */
-public class b_2 {
+public class IDCardParams {
     public File imageFile;
     public String idCardSide;
     public boolean detectDirection;
 
-    public void j(File imageFile) {
+    public void setImageFile(File imageFile) {
         this.imageFile = imageFile;
     }
 
-    public void i(String idCardSide) {
+    public void setIdCardSide(String idCardSide) {
         this.idCardSide = idCardSide;
     }
 
-    public void h(boolean detectDirection) {
+    public void setDetectDirection(boolean detectDirection) {
         this.detectDirection = detectDirection;
     }
 }

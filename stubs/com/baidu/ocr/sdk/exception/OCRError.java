@@ -1,17 +1,17 @@
-package b.a.b.b.c;
+package com.baidu.ocr.sdk.exception;
 
 /**
  * Stand-in for the OCR SDK's error: a code and a message.
  */
-public class a_2 extends Exception {
+public class OCRError extends Exception {
     private final int code;
 
-    public a_2(int code, String message) {
+    public OCRError(int code, String message) {
         super(message);
         this.code = code;
     }
 
-    public int b() {
+    public int getErrorCode() {
         return code;
     }
 }

@@ -1,8 +1,11 @@
-package b.a.b.b;
+package com.baidu.ocr.sdk;
 
 import android.content.Context;
 
-import b.a.b.b.d.c_2;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.IDCardParams;
+import com.baidu.ocr.sdk.model.IDCardResult;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,21 +20,21 @@ import org.json.JSONObject;
  * either {"error_code", "error_msg"} or {"image_status"} with name, gender, ethnic, birthday,
  * address and id_number. A missing image or answer is reported as error 216200.
  */
-public class a_2 {
-    private static a_2 instance;
+public class OCR {
+    private static OCR instance;
 
-    public static synchronized a_2 h(Context context) {
+    public static synchronized OCR getInstance(Context context) {
         if (instance == null) {
-            instance = new a_2();
+            instance = new OCR();
         }
         return instance;
     }
 
-    public void k(b_2<b.a.b.b.d.a_2> listener, Context context) {
-        listener.a(new b.a.b.b.d.a_2(UUID.randomUUID().toString()));
+    public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
+        listener.onResult(new AccessToken(UUID.randomUUID().toString()));
     }
 
-    public void o(final b.a.b.b.d.b_2 params, final b_2<c_2> listener) {
+    public void recognizeIDCard(final IDCardParams params, final OnResultListener<IDCardResult> listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -44,13 +47,13 @@ public class a_2 {
                     answer = new JSONObject(new String(Files.readAllBytes(answerFile.toPath()),
                             StandardCharsets.UTF_8));
                 } catch (Exception e) {
-                    listener.b(new b.a.b.b.c.a_2(216200, "image or answer missing: " + e.getMessage()));
+                    listener.onError(new OCRError(216200, "image or answer missing: " + e.getMessage()));
                     return;
                 }
                 if (answer.has("error_code")) {
-                    listener.b(new b.a.b.b.c.a_2(answer.optInt("error_code"), answer.optString("error_msg")));
+                    listener.onError(new OCRError(answer.optInt("error_code"), answer.optString("error_msg")));
                 } else {
-                    listener.a(new c_2(answer));
+                    listener.onResult(new IDCardResult(answer));
                 }
             }
         }).start();
