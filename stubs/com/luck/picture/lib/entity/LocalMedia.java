@@ -10,7 +10,7 @@ public class LocalMedia {
         this.path = path;
     }
 
-    public String f() {
+    public String getPath() {
         return path;
     }
 }

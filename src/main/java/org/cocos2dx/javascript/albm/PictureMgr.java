@@ -14,10 +14,10 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g;
-import com.luck.picture.lib.h;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,7 +87,7 @@ public class PictureMgr {
         Log.i(TAG,"data =="+data);
         if (data != null) {
             List<LocalMedia> images = new ArrayList<>();
-            images.addAll(h.d(data));
+            images.addAll(PictureSelector.obtainMultipleResult(data));
             for (int i = 0; i < images.size(); i++) {
                 LocalMedia media = images.get(i);
             }
@@ -95,8 +95,8 @@ public class PictureMgr {
             try {
                 for (int i = 0; i < images.size(); i++) {
                     LocalMedia media = images.get(i);
-                    String imgStr = imgBase64(media.f());
-                    imgJson.put(media.f(), imgStr);//以原有的图片路径为key字段，值为base64串
+                    String imgStr = imgBase64(media.getPath());
+                    imgJson.put(media.getPath(), imgStr);//以原有的图片路径为key字段，值为base64串
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -112,13 +112,13 @@ public class PictureMgr {
         // Below API 23 storage permission is granted at install, so the picker opens directly.
         if (Build.VERSION.SDK_INT < 23) {
             // 配置并打开图片选择器
-            g picker = h.a(mActivity).f(a_2.o());
+            PictureSelectionModel picker = PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage());
             picker.d(typePic);
             picker.e(1);
             picker.b(4);
             picker.f(2);
             picker.c(false);
-            picker.a(188);
+            picker.forResult(188);
             return;
         }
         Activity mContext = mActivity;
@@ -147,13 +147,13 @@ public class PictureMgr {
         } else {
             Log.i(TAG, "onOpenPict ==have --");
             // 配置并打开图片选择器
-            g picker = h.a(mActivity).f(a_2.o());
+            PictureSelectionModel picker = PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage());
             picker.d(typePic);
             picker.e(1);
             picker.b(4);
             picker.c(false);
             picker.f(2);
-            picker.a(188);
+            picker.forResult(188);
         }
     }
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 /**
  * Stand-in for PictureSelector's options: the system's image picker has no layout or count
- * options, so the five option setters change nothing, and a(requestCode) opens the picker for
- * several images.
+ * options, so the five option setters change nothing, and forResult(requestCode) opens the picker
+ * for several images.
  */
-public class g {
+public class PictureSelectionModel {
     private final Activity activity;
 
-    g(Activity activity) {
+    PictureSelectionModel(Activity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public class g {
     public void f(int option) {
     }
 
-    public void a(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

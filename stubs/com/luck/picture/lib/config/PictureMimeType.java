@@ -3,11 +3,11 @@ package com.luck.picture.lib.config;
 /**
  * Stand-in for PictureSelector's media types (its dependencies are not reachable here).
  */
-public class a_2 {
+public class PictureMimeType {
     /**
      * Images only.
      */
-    public static int o() {
+    public static int ofImage() {
         return 1;
     }
 }

@@ -13,25 +13,25 @@ import java.util.List;
  * Stand-in for PictureSelector's entry (its dependencies are not reachable here): it opens the
  * system's image picker, and reads the chosen files back from the picker's answer.
  */
-public class h {
+public class PictureSelector {
     private final Activity activity;
 
-    private h(Activity activity) {
+    private PictureSelector(Activity activity) {
         this.activity = activity;
     }
 
-    public static h a(Activity activity) {
-        return new h(activity);
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(activity);
     }
 
-    public g f(int mimeType) {
-        return new g(activity);
+    public PictureSelectionModel openGallery(int mimeType) {
+        return new PictureSelectionModel(activity);
     }
 
     /**
      * One item per returned Uri, with the Uri's path as the file path.
      */
-    public static List<LocalMedia> d(Intent data) {
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
