@@ -45,7 +45,7 @@ public class LivenessManager {
      * The initialized flag is set only inside the SDK callback. A liveness run started before the
      * callback arrives passes initSuccess=false to the activity.
      */
-    public void initialize2(Context context, LicenseInfo info, final LivenessInitListener listener) {
+    public void initialize(Context context, LicenseInfo info, final LivenessInitListener listener) {
         FaceSDKManager.getInstance().initialize(context, info.appId, info.appKey, new IInitCallback() {
             @Override
             public void initFailure(int errCode, String msg) {

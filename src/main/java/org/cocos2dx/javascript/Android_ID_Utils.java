@@ -35,8 +35,8 @@ public class Android_ID_Utils {
     public static boolean checkPipes(){
         for (int i = 0; i < known_pipes.length; i++)
         {
-            String pipes = known_pipes[i];
-            File qemu_socket = new File(pipes);
+            String pipe = known_pipes[i];
+            File qemu_socket = new File(pipe);
             if (qemu_socket.exists())
             {
                 Log.v("Result:", "Find pipes!");
@@ -85,8 +85,8 @@ public class Android_ID_Utils {
      */
     public static Boolean notHasLightSensorManager(Context context) {
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor sensor8 = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        if (null == sensor8) {
+        Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+        if (null == lightSensor) {
             return true;
         } else {
             return false;

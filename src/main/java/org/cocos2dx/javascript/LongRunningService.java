@@ -25,8 +25,8 @@ public class LongRunningService extends Service {
         AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // 3 * 1000 = 3000 ms. The service re-arms itself to start again every three seconds and
         // wakes the device if needed.
-        int anHour = 3 * 1000;
-        long triggerAtTime = SystemClock.elapsedRealtime() + anHour;
+        int interval = 3 * 1000;
+        long triggerAtTime = SystemClock.elapsedRealtime() + interval;
         Intent i = new Intent(this, LongRunningService.class);
         // Request code 0 and this intent match the ones in onDestroy, so cancel there removes this
         // alarm.

@@ -51,8 +51,8 @@ public class PictureMgr {
         Log.i(TAG,"imgBase64 =="+path);
         File file = new File(path);
         Uri uri = Common.getUriForFile(AppActivity.mInstance, file);
-        Bitmap bitmapi =Common.decodeUriAsBitmap(AppActivity.mInstance,uri);
-        Bitmap bitmap = bitmapi == null ? null : scaleImage(bitmapi);
+        Bitmap decoded =Common.decodeUriAsBitmap(AppActivity.mInstance,uri);
+        Bitmap bitmap = decoded == null ? null : scaleImage(decoded);
         if (bitmap == null) {
             Log.e(TAG, "bitmap is null");
             return null;
@@ -60,11 +60,11 @@ public class PictureMgr {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] appicon = baos.toByteArray();// 转为byte数组
+        byte[] pngBytes = baos.toByteArray();// 转为byte数组
 
         //这里可增加一段检查图像压缩后的大小，若过大，则不传送并提示
-        Log.e(TAG, "压缩后的大小：" + appicon.length);
-        return Base64.encodeToString(appicon, Base64.NO_WRAP);
+        Log.e(TAG, "压缩后的大小：" + pngBytes.length);
+        return Base64.encodeToString(pngBytes, Base64.NO_WRAP);
     }
 
     /**
@@ -176,26 +176,26 @@ public class PictureMgr {
             scale = (float) dw / w;
         }
         Log.i(TAG, "scaleImage scale*****" + scale);
-        float prescription2 = (float) Math.sqrt((float) Math.sqrt(scale));//开四次方
-        Log.i(TAG, "scaleImage prescription2*****" + prescription2);
+        float stepScale = (float) Math.sqrt((float) Math.sqrt(scale));//开四次方
+        Log.i(TAG, "scaleImage prescription2*****" + stepScale);
         //分四次循环压缩，每次按比例的四次方根缩小
         int i = 0;
-        Bitmap bitmap2 = null;
+        Bitmap scaled = null;
         // Each pass scales the previous result. The four factors multiply to the full scale, with
         // rounding at every step.
         while (true) {
             if (i < 4) {
-                if (bitmap2 != null) {
-                    bitmap2 = scale(bitmap2,prescription2);
+                if (scaled != null) {
+                    scaled = scale(scaled,stepScale);
                 } else {
-                    bitmap2 = scale(bitmap,prescription2);
+                    scaled = scale(bitmap,stepScale);
                 }
-                Log.i(TAG, i + "scaleImage prescription2*****" + prescription2);
+                Log.i(TAG, i + "scaleImage prescription2*****" + stepScale);
                 ++i;
             } else {
                 break;
             }
         }
-        return bitmap2;
+        return scaled;
     }
 }

@@ -24,7 +24,7 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.CardDialog);
     }
     private Activity context = null;
-    private void intView(){
+    private void initView(){
         findViewById(R.id.tv_type_0).setOnClickListener(this);
         findViewById(R.id.tv_type_1).setOnClickListener(this);
         findViewById(R.id.tv_type_2).setOnClickListener(this);
@@ -37,10 +37,10 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
      * without a null check.
      */
     public static CardTypeDialog newInstance(Activity context,SimpleCallBack<String> callBack) {
-        CardTypeDialog fragment = new CardTypeDialog(context);
-        fragment.callBack = callBack;
-        fragment.context = context;
-        return fragment;
+        CardTypeDialog dialog = new CardTypeDialog(context);
+        dialog.callBack = callBack;
+        dialog.context = context;
+        return dialog;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before intView, because findViewById searches the content view.
+        // The layout must be set before initView, because findViewById searches the content view.
         setContentView(R.layout.dialog_card_type_select);
         Window window = getWindow();
         window.getAttributes().gravity = Gravity.BOTTOM;
@@ -96,6 +96,6 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
         window.getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;//将对话框的宽度设置为全屏
         window.setWindowAnimations(0);//去掉进入和退出的动画
-        intView();
+        initView();
     }
 }

@@ -24,7 +24,7 @@ import org.cocos2dx.javascript.face.utils.SimpleCallBack;
 public class CardTypeFragmentDialog extends DialogFragment implements View.OnClickListener {
     private SimpleCallBack<String> callBack;
 
-    private void intView(View view) {
+    private void initView(View view) {
         view.findViewById(R.id.tv_type_0).setOnClickListener(this);
         view.findViewById(R.id.tv_type_1).setOnClickListener(this);
         view.findViewById(R.id.tv_type_2).setOnClickListener(this);
@@ -95,7 +95,7 @@ public class CardTypeFragmentDialog extends DialogFragment implements View.OnCli
         window.setWindowAnimations(0);//去掉进入和退出的动画
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View view = inflater.inflate(R.layout.dialog_card_type_select, container, false);
-        intView(view);
+        initView(view);
         return view;
     }
 }

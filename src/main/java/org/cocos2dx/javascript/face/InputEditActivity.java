@@ -48,12 +48,12 @@ public class InputEditActivity extends Activity implements View.OnClickListener{
         }else if (v.getId() ==  R.id.rl_select_type) {
             CardTypeDialog.newInstance(mInstance, new SimpleCallBack<String>() {
                 @Override
-                public void onResult(int currentType, String mCt) {
-                    Log.i(TAG," CardTypeDialog currentType:"+currentType+"  mCt:"+mCt);
+                public void onResult(int currentType, String cardName) {
+                    Log.i(TAG," CardTypeDialog currentType:"+currentType+"  mCt:"+cardName);
                     // The choice is written to mInstance, which is the field the ID check on
                     // btn_next reads.
                     mInstance.currentType = currentType;
-                    ((TextView)findViewById(R.id.tv_card_type_title)).setText(mCt);
+                    ((TextView)findViewById(R.id.tv_card_type_title)).setText(cardName);
                 }
             })
                     .show();

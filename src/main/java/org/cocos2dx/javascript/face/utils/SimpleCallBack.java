@@ -1,8 +1,8 @@
 package org.cocos2dx.javascript.face.utils;
 
 /**
- * The type parameter is named String and hides java.lang.String, so t may be any type.
+ * Reports a code together with a value of type T.
  */
-public interface SimpleCallBack<String>{
-    public void onResult(int code, String t);
+public interface SimpleCallBack<T>{
+    public void onResult(int code, T t);
 }

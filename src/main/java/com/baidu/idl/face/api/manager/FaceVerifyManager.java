@@ -59,7 +59,7 @@ public class FaceVerifyManager {
         licenseInfo.appKey = devInfo;
 
         // The result arrives through the listener. With a null callback the outcome is dropped.
-        LivenessManager.getInstance().initialize2(context, licenseInfo, new LivenessInitListener() {
+        LivenessManager.getInstance().initialize(context, licenseInfo, new LivenessInitListener() {
             @Override
             public void onSuccess(int resultCode, String message) {
                 if (callback != null) {

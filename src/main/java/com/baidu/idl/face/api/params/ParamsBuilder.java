@@ -54,15 +54,15 @@ public class ParamsBuilder implements ParamsProvider {
     /**
      * Each setter writes a fixed key through putString, so a null argument leaves the key unset.
      */
-    public void setScene(String app) {
-        putString("scene", app);
+    public void setScene(String scene) {
+        putString("scene", scene);
     }
 
-    public void setSdkVersion(String app) {
-        putString("sdk_version", app);
+    public void setSdkVersion(String sdkVersion) {
+        putString("sdk_version", sdkVersion);
     }
 
-    public void setSecLevel(String app) {
-        putString("sec_level", app);
+    public void setSecLevel(String secLevel) {
+        putString("sec_level", secLevel);
     }
 }

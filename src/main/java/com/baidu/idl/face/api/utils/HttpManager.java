@@ -59,10 +59,10 @@ public class HttpManager {
      */
     public <T> void post(String url, ParamsProvider provider, VerifyCallback<String> callback) {
         HttpRequester requester = new HttpRequester();
-        HttpRequester.ResponseBuffer responseBuffer = new HttpRequester.ResponseBuffer();
-        responseBuffer.append(JsonSerializer.toJson(provider.getParams()));
+        HttpRequester.RequestBody requestBody = new HttpRequester.RequestBody();
+        requestBody.append(JsonSerializer.toJson(provider.getParams()));
 
-        HttpRequester.RequestData requestData = new HttpRequester.RequestData(url, responseBuffer);
+        HttpRequester.RequestData requestData = new HttpRequester.RequestData(url, requestBody);
         requestData.addHeader("Content-Type", "application/json;charset=utf-8");
         requestData.parseUrl();
         HttpRequester.RequestTask requestTask = requester.newTask(requestData);

@@ -160,7 +160,7 @@ public class HttpRequester {
     public static class RequestData {
         private URL url;
         private String urlString;
-        private ResponseBuffer body;
+        private RequestBody body;
         private Map<String, String> headers;
         private Exception error;
         private int connectTimeout;
@@ -170,7 +170,7 @@ public class HttpRequester {
          * Timeouts are copied from HttpManager's shared config when constructed. url stays null
          * until parseUrl runs.
          */
-        public RequestData(String url, ResponseBuffer body) {
+        public RequestData(String url, RequestBody body) {
             this.urlString = url;
             this.body = body;
             headers = new HashMap<String, String>();
@@ -222,10 +222,10 @@ public class HttpRequester {
     /**
      * Accumulates the request body text.
      */
-    public static class ResponseBuffer {
+    public static class RequestBody {
         private StringBuffer buffer;
 
-        public ResponseBuffer() {
+        public RequestBody() {
             this.buffer = new StringBuffer();
         }
 
