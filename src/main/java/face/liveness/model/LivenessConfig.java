@@ -74,7 +74,6 @@ public class LivenessConfig extends FaceConfig {
      */
     public void setLivenessSettings(LivenessSetting livenessSetting) {
         List<LivenessTypeEnum> livenessTypes = new ArrayList<>();
-        livenessTypes.clear();
         livenessTypes.addAll(livenessSetting.livenessTypes);
         // When the input list is empty, the SDK default types replace the current list.
         if (livenessSetting.livenessTypes.size() == 0) {

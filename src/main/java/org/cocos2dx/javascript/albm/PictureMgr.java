@@ -75,8 +75,7 @@ public class PictureMgr {
         Matrix m=new Matrix();
         m.postScale(scale, scale);
         //高度和宽度不变
-        Bitmap bitmap= Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),m, true);
-        return bitmap;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),m, true);
     }
 
     /**
@@ -88,9 +87,6 @@ public class PictureMgr {
         if (data != null) {
             List<LocalMedia> images = new ArrayList<>();
             images.addAll(PictureSelector.obtainMultipleResult(data));
-            for (int i = 0; i < images.size(); i++) {
-                LocalMedia media = images.get(i);
-            }
             JSONObject imgJson = new JSONObject();
             try {
                 for (int i = 0; i < images.size(); i++) {
@@ -110,7 +106,7 @@ public class PictureMgr {
 
     public void onOpenPict(Activity mActivity, int typePic) {
         // Below API 23 storage permission is granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 配置并打开图片选择器
             PictureSelectionModel picker = PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage());
             picker.d(typePic);
@@ -121,8 +117,7 @@ public class PictureMgr {
             picker.forResult(188);
             return;
         }
-        Activity mContext = mActivity;
-        if (ContextCompat.checkSelfPermission(mContext,
+        if (ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, JS is told to send the user to settings instead of asking

@@ -54,27 +54,27 @@ public class CardTypeDialog extends Dialog implements View.OnClickListener {
         this.dismiss();
          switch (v.getId()) {
             case R.id.tv_type_0:
-                type = 0;
+                type = FaceComm.CARD_TYPE_MAINLAND_ID_CARD;
                 cardName = context.getResources().getString(R.string.card_type_mainland_idcard);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_1:
-                type = 1;
+                type = FaceComm.CARD_TYPE_HONGKONG_ID_CARD;
                 cardName = context.getResources().getString(R.string.card_type_hongkong_idcard);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_2:
-                type = 2;
+                type = FaceComm.CARD_TYPE_FOREIGNER_PERMANENT_CARD;
                 cardName = context.getResources().getString(R.string.card_type_foreigner_permanent_card);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_3:
-                type = 3;
+                type = FaceComm.CARD_TYPE_CHINESE_PASSPORT;
                 cardName = context.getResources().getString(R.string.card_type_chinese_passport);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_4:
-                type = 4;
+                type = FaceComm.CARD_TYPE_HONGKONG_RESIDENCE_PERMIT;
                 cardName = context.getResources().getString(R.string.card_type_hongkong_residence_premit);
                 callBack.onResult(type, cardName);
                 break;

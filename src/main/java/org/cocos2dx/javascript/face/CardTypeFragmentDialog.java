@@ -50,27 +50,27 @@ public class CardTypeFragmentDialog extends DialogFragment implements View.OnCli
         // Index values 0 to 4 line up with the FaceComm.CARD_TYPE_* constants.
         switch (v.getId()) {
             case R.id.tv_type_0:
-                type = 0;
+                type = FaceComm.CARD_TYPE_MAINLAND_ID_CARD;
                 cardName = getResources().getString(R.string.card_type_mainland_idcard);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_1:
-                type = 1;
+                type = FaceComm.CARD_TYPE_HONGKONG_ID_CARD;
                 cardName = getResources().getString(R.string.card_type_hongkong_idcard);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_2:
-                type = 2;
+                type = FaceComm.CARD_TYPE_FOREIGNER_PERMANENT_CARD;
                 cardName = getResources().getString(R.string.card_type_foreigner_permanent_card);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_3:
-                type = 3;
+                type = FaceComm.CARD_TYPE_CHINESE_PASSPORT;
                 cardName = getResources().getString(R.string.card_type_chinese_passport);
                 callBack.onResult(type, cardName);
                 break;
             case R.id.tv_type_4:
-                type = 4;
+                type = FaceComm.CARD_TYPE_HONGKONG_RESIDENCE_PERMIT;
                 cardName = getResources().getString(R.string.card_type_hongkong_residence_premit);
                 callBack.onResult(type, cardName);
                 break;

@@ -57,7 +57,7 @@ public class ExampleApplication extends Application {
     private void disableAPIDialog() {
         // Runs only on API 28 and up. Any reflection failure is logged and ignored, so startup
         // continues.
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class<?> clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");

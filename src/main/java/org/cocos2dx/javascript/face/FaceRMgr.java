@@ -20,7 +20,6 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import face.liveness.LivenessManager;
 import face.liveness.model.LivenessConfig;
 import face.liveness.model.LivenessSetting;
-import face.liveness.model.LivenessType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,10 +112,9 @@ public class FaceRMgr  {
         }else if(!FaceComm.isIDCardValid(id_Card,currentType)){
             ToastUtils.showCustomToast(context,"请填写正确的身份证");
         }else{
-            int sdkInt = Build.VERSION.SDK_INT;
             // Below API 23, permissions are granted at install, so capture starts without a
             // runtime check.
-            if (sdkInt < Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 startFaceRecognize();
             } else {
                 /**
@@ -162,8 +160,7 @@ public class FaceRMgr  {
     //活体检测
     public void onStartLiveCheck(){
         Log.i(TAG," onFaceCollect");
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startFaceLiveness();
         } else {
             /**
@@ -256,7 +253,7 @@ public class FaceRMgr  {
         FaceVerifyManager.getInstance().faceRecognize(context, data, new VerifyResultCallback() {
             @Override
             public void onResult(final int resultCode, final Map<String, Object> resultMap) {
-                Log.i("FileUtil","====onCallback: "+resultCode+"  =="+(String)resultMap.get("resultJson"));
+                Log.i("FileUtil","====onCallback: "+resultCode+"  =="+resultMap.get("resultJson"));
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -338,14 +335,12 @@ public class FaceRMgr  {
             // and keeps only the live score. Type 3 enables color only and leaves the builder's
             // own values.
             if (consoleConfig.getFaceLiveType()==0){
-                LivenessType livenessType = LivenessType.COLORLIVENESS;
                 faceConfig.setIsOpenColorLive(true);
                 faceConfig.setIsOpenActionLive(true);
                 settingBuilder = faceConfig.getLivenessSetting();
                 settingBuilder.livenessTypes.addAll(consoleConfig.getActions());
                 settingBuilder.qualityThreshold = consoleConfig.getLiveScore();
             }else if (consoleConfig.getFaceLiveType()==1){
-                LivenessType livenessType = LivenessType.ACTIONLIVENESS;
                 faceConfig.setIsOpenColorLive(false);
                 faceConfig.setIsOpenActionLive(true);
                 settingBuilder = faceConfig.getLivenessSetting();
@@ -353,7 +348,6 @@ public class FaceRMgr  {
                 settingBuilder.attemptLimit = consoleConfig.getFaceActionNum();
                 settingBuilder.qualityThreshold = consoleConfig.getLiveScore();
             }else if (consoleConfig.getFaceLiveType()==2){
-                LivenessType livenessType = LivenessType.SILENTLIVENESS;
                 faceConfig.setIsOpenColorLive(false);
                 faceConfig.setIsOpenActionLive(false);
                 settingBuilder = faceConfig.getLivenessSetting();

@@ -26,14 +26,14 @@ public class InputEditActivity extends Activity implements View.OnClickListener{
     /**
      * Card type 0 is used until the dialog reports a choice.
      */
-    protected int currentType = 0;
+    protected int currentType = FaceComm.CARD_TYPE_MAINLAND_ID_CARD;
     private ConsoleConfig consoleConfig;
     private final String recogType = "FaceRecognize";
 
     protected void initView() {
-        etName = (EditText) findViewById(R.id.et_name);
-        etId = (EditText) findViewById(R.id.et_id);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        etName = findViewById(R.id.et_name);
+        etId = findViewById(R.id.et_id);
+        btnNext = findViewById(R.id.btn_next);
         btnNext.setOnClickListener(mInstance);
         findViewById(R.id.rl_select_type).setOnClickListener(mInstance);
         findViewById(R.id.iv_back).setOnClickListener(mInstance);

@@ -63,7 +63,7 @@ public class LocationMgr  extends AppCompatActivity {
      */
     private boolean isGpsAble(LocationManager lm)
     {
-        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) ? true : false;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
 

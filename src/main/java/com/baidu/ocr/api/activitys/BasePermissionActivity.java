@@ -20,7 +20,7 @@ public class BasePermissionActivity extends Activity {
      */
     public void requestCameraPermission(int code) {
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // 6.0 以下无需动态申请CAMERA权限
                 return;
             }

@@ -82,12 +82,12 @@ public class IdCardRecognizeActivity extends BasePermissionActivity {
      * starts the spinner.
      */
     private void bindViews() {
-        animImage = (ImageView) findViewById(IdRes.image_anim);
-        idIngText = (TextView) findViewById(IdRes.text_id_ing);
-        netErrorText = (TextView) findViewById(IdRes.text_net_error);
-        checkNetText = (TextView) findViewById(IdRes.text_check_net);
-        retryButton = (Button) findViewById(IdRes.btn_retry);
-        returnHomeButton = (Button) findViewById(IdRes.btn_return_home);
+        animImage = findViewById(IdRes.image_anim);
+        idIngText = findViewById(IdRes.text_id_ing);
+        netErrorText = findViewById(IdRes.text_net_error);
+        checkNetText = findViewById(IdRes.text_check_net);
+        retryButton = findViewById(IdRes.btn_retry);
+        returnHomeButton = findViewById(IdRes.btn_return_home);
 
         startRotation(animImage);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,9 +23,9 @@ public class ToastUtils {
             LayoutInflater inflater = context.getLayoutInflater();//调用Activity的getLayoutInflater()
             // If toast_layout exists in the activity, the layout is attached there and that parent
             // is returned, so toast_txt is looked up inside it.
-            View view = inflater.inflate(R.layout.setting_toast_layout, (ViewGroup) context.findViewById(R.id.toast_layout)); //加载setting_toast_layout布局
+            View view = inflater.inflate(R.layout.setting_toast_layout, context.findViewById(R.id.toast_layout)); //加载setting_toast_layout布局
 
-            TextView txt_message = (TextView) view.findViewById(R.id.toast_txt);//与布局里的id保持一致
+            TextView txt_message = view.findViewById(R.id.toast_txt);//与布局里的id保持一致
             txt_message.setText(txt);
 
             Toast toast = new Toast(context.getApplicationContext());//使用应用的上下文

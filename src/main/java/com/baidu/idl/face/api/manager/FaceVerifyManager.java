@@ -237,7 +237,7 @@ public class FaceVerifyManager {
             return;
         }
 
-        if ("FaceRecognize".equals(((String) params.get("recogType")))) {
+        if ("FaceRecognize".equals(params.get("recogType"))) {
             if (!checkParam(params, "name", -1003, "姓名参数不合法")) {
                 return;
             }

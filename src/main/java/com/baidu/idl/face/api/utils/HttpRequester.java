@@ -240,8 +240,7 @@ public class HttpRequester {
         public byte[] toBytes() {
             byte[] byteArray = {};
             try {
-                byte[] str = String.valueOf(buffer).getBytes("UTF-8");
-                return str;
+                return String.valueOf(buffer).getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

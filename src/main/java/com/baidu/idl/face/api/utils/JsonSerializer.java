@@ -32,7 +32,7 @@ public class JsonSerializer {
     }
 
     public static boolean isArrayType(Class<?> clz) {
-        return clz != null && clz.isArray() ? true : false;
+        return clz != null && clz.isArray();
     }
 
     public static boolean isBooleanType(Class<?> clz) {
@@ -48,11 +48,11 @@ public class JsonSerializer {
     }
 
     public static boolean isCollectionType(Class<?> clz) {
-        return clz != null && Collection.class.isAssignableFrom(clz) ? true : false;
+        return clz != null && Collection.class.isAssignableFrom(clz);
     }
 
     public static boolean isMapType(Class<?> clz) {
-        return clz != null && Map.class.isAssignableFrom(clz) ? true : false;
+        return clz != null && Map.class.isAssignableFrom(clz);
     }
 
     /**
@@ -61,7 +61,7 @@ public class JsonSerializer {
     private static boolean isNullValue(Object obj) {
         boolean isNull = true;
         if (obj instanceof JSONObject) {
-            isNull = JSONObject.NULL.equals(obj) ? true : false;
+            isNull = JSONObject.NULL.equals(obj);
         } else {
             isNull = obj == null;
         }
@@ -256,7 +256,6 @@ public class JsonSerializer {
     public static String toJson(Object value) {
         JSONStringer jsonStringer = new JSONStringer();
         writeValue(jsonStringer, value);
-        String str = jsonStringer.toString();
-        return str;
+        return jsonStringer.toString();
     }
 }

@@ -12,7 +12,6 @@ class NetworkErrorPost implements Runnable {
 
     @Override
     public void run() {
-        ResponseForwarder forwarder = this.forwarder;
         forwarder.manager.postError(forwarder.callback, -1001, "网络异常");
     }
 }
