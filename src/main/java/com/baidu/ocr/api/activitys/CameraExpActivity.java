@@ -53,7 +53,7 @@ public class CameraExpActivity extends CameraActivity {
             @Override
             public void run() {
                 final String filePath = new File(getFilesDir(), "pic.jpg").getAbsolutePath();
-                // path is compared as a tag, not used as a file. Only "IdCardFront" starts
+                // path is compared as a tag, not used as a file. Only "IDCardFront" starts
                 // recognition, and the image is always read from pic.jpg in the files directory.
                 if (!TextUtils.isEmpty(path)) {
                     if ("IDCardFront".equals(path)) {
